@@ -15,7 +15,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
     // The server starts from the Vert.x supplier and the value under "proxykey22"; it must run
     // after finalizeRouter, or it will serve a router that has no routes yet.
-    recorder.startServer((java.util.function.Supplier) context.getValue("proxykey36"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey22"), new java.util.ArrayList<>(), false);
+    try {
+      recorder.startServer((java.util.function.Supplier) context.getValue("proxykey36"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey22"), new java.util.ArrayList<>(), false);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
 
   public Object[] $quarkus$createArray() {
