@@ -22,7 +22,10 @@ public class Config {
     // host source sits below them all and supplies the default of quarkus.http.host.
     SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).withSources(new HttpHostConfigSource(Integer.MIN_VALUE)).build();
     QuarkusConfigFactory.setConfig(config);
-    ConfigProviderResolver.instance().registerConfig(config, Thread.currentThread().getContextClassLoader());
+    ConfigProviderResolver resolver = ConfigProviderResolver.instance();
+    // A config that was built before the start (a health check registered early reads one) gives way.
+    resolver.releaseConfig(resolver.getConfig());
+    resolver.registerConfig(config, Thread.currentThread().getContextClassLoader());
     ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
     VertxConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.core.runtime.config.VertxConfiguration::new);
     HttpConfiguration_2 = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
