@@ -40,7 +40,6 @@ public class ApplicationImpl extends Application {
     Timing.staticInitStarted(false);
     Config.readConfig();
     context = new StartupContext();
-    context.setCommandLineArguments(args);
     VertxCoreRecorder vertxCore = new VertxCoreRecorder();
     context.putValue("proxykey14", vertxCore.executionContextHandler());
     context.putValue("proxykey16", vertxCore.createThreadFactory(LaunchMode.NORMAL));

@@ -13,10 +13,14 @@ abstract class ServiceTest {
   ApplicationImpl app;
   int port;
 
-  void start(String... settings) throws Exception {
+  static int freePort() throws Exception {
     try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
+      return socket.getLocalPort();
     }
+  }
+
+  void start(String... settings) throws Exception {
+    port = freePort();
     System.setProperty("quarkus.http.port", String.valueOf(port));
     for (int i = 0; i < settings.length; i += 2) {
       System.setProperty(settings[i], settings[i + 1]);
