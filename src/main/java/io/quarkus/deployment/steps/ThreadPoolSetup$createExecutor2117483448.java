@@ -18,7 +18,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     // The thread factory ("proxykey16") and context handler ("proxykey14") must already be stored;
     // the resulting executor under "proxykey34" is shared by the Vert.x, HTTP and context
     // propagation steps.
-    context.putValue("proxykey34", recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory) context.getValue("proxykey16"), (org.jboss.threads.ContextHandler) context.getValue("proxykey14")));
+    context.putValue("proxykey34", recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.NORMAL, (java.util.concurrent.ThreadFactory) context.getValue("proxykey16"), (org.jboss.threads.ContextHandler) context.getValue("proxykey14")));
   }
 
   public Object[] $quarkus$createArray() {

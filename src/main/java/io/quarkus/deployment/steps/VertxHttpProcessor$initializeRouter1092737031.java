@@ -19,22 +19,22 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     io.quarkus.vertx.http.runtime.BasicRoute healthRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     healthRoute.setPath("/health");
     // Every health route uses the BLOCKING handler type, so those handlers run off the event loop.
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), healthRoute, new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), healthRoute, new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     io.quarkus.vertx.http.runtime.BasicRoute livenessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     livenessRoute.setPath("/health/live");
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), livenessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), livenessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     io.quarkus.vertx.http.runtime.BasicRoute readinessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     readinessRoute.setPath("/health/ready");
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), readinessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), readinessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     groupRoute.setPath("/health/group");
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), groupRoute, new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), groupRoute, new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     io.quarkus.vertx.http.runtime.BasicRoute wellnessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     wellnessRoute.setPath("/health/well");
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), wellnessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), wellnessRoute, new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     io.quarkus.vertx.http.runtime.BasicRoute startupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     startupRoute.setPath("/health/started");
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), startupRoute, new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler(), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey72")), startupRoute, new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler(), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     // The root and wildcard routes go on the main router and share the handler stored under
     // "proxykey70", which must be published before this step runs.
     io.quarkus.vertx.http.runtime.BasicRoute rootRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -42,11 +42,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     // Order 10001 puts these catch-all routes after routes with lower order values, so specific
     // paths are tried first.
     rootRoute.setOrder(10001);
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), rootRoute, ((io.vertx.core.Handler)context.getValue("proxykey70")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), rootRoute, ((io.vertx.core.Handler)context.getValue("proxykey70")), io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
     io.quarkus.vertx.http.runtime.BasicRoute wildcardRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
     wildcardRoute.setPath("/*");
     wildcardRoute.setOrder(10001);
-    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), wildcardRoute, ((io.vertx.core.Handler)context.getValue("proxykey70")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+    recorder.addRoute(((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), wildcardRoute, ((io.vertx.core.Handler)context.getValue("proxykey70")), io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
   }
 
   public Object[] $quarkus$createArray() {

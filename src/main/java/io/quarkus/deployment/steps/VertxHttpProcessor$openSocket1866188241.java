@@ -16,7 +16,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     // The server starts from the Vert.x supplier and the value under "proxykey22"; it must run
     // after finalizeRouter, or it will serve a router that has no routes yet.
     try {
-      recorder.startServer((java.util.function.Supplier) context.getValue("proxykey36"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey22"), new java.util.ArrayList<>(), false);
+      recorder.startServer((java.util.function.Supplier) context.getValue("proxykey36"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier) context.getValue("proxykey22"), new java.util.ArrayList<>(), false);
     } catch (java.io.IOException e) {
       throw new java.io.UncheckedIOException(e);
     }
