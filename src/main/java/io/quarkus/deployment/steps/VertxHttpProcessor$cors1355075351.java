@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
   public void deploy_0(StartupContext context, Object[] args) {
     // The handler is built from the runtime HTTP configuration and is stored under "proxykey20",
     // which the finalizeRouter step wraps as a filter.
-    CORSRecorder recorder = new CORSRecorder(io.quarkus.runtime.generated.Config.HttpConfiguration_2);
+    CORSRecorder recorder = new CORSRecorder(io.quarkus.runtime.generated.Config.HttpConfiguration);
     context.putValue("proxykey20", recorder.corsHandler());
   }
 

@@ -12,7 +12,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
   }
 
   public void deploy_0(StartupContext context, Object[] args) {
-    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
     // The graceful shutdown handler is stored before the router is finalized because
     // finalizeRouter reads it back from "proxykey74" as a GracefulShutdownFilter.
     context.putValue("proxykey74", recorder.createGracefulShutdownHandler());
@@ -28,7 +28,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     filters.add(corsFilter);
     // Inputs come from several earlier steps: the bean container, the static resource consumer,
     // the Vert.x supplier, both routers and the shared executor.
-    recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey60"), (java.util.function.Consumer) context.getValue("proxykey64"), filters, (java.util.function.Supplier) context.getValue("proxykey36"), io.quarkus.runtime.generated.Config.LiveReloadConfig_2, java.util.Optional.empty(), ((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), ((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey48")), "/", io.quarkus.runtime.LaunchMode.NORMAL, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey74"), io.quarkus.runtime.generated.Config.ShutdownConfig, (java.util.concurrent.Executor) context.getValue("proxykey34"));
+    recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey60"), (java.util.function.Consumer) context.getValue("proxykey64"), filters, (java.util.function.Supplier) context.getValue("proxykey36"), io.quarkus.runtime.generated.Config.LiveReloadConfig, java.util.Optional.empty(), ((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey47")), ((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey48")), "/", io.quarkus.runtime.LaunchMode.NORMAL, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey74"), io.quarkus.runtime.generated.Config.ShutdownConfig, (java.util.concurrent.Executor) context.getValue("proxykey34"));
   }
 
   public Object[] $quarkus$createArray() {

@@ -12,7 +12,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
   }
 
   public void deploy_0(StartupContext context, Object[] args) {
-    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
     // This makes a second router, separate from the main router under "proxykey47"; the health
     // routes below attach to it, and finalizeRouter mounts it under "/q/".
     context.putValue("proxykey72", recorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey36")));

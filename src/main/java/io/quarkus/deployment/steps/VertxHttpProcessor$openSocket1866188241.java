@@ -12,7 +12,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
   }
 
   public void deploy_0(StartupContext context, Object[] args) {
-    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
     // The server starts from the Vert.x supplier and the value under "proxykey22"; it must run
     // after finalizeRouter, or it will serve a router that has no routes yet.
     try {

@@ -12,7 +12,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
   }
 
   public void deploy_0(StartupContext context, Object[] args) {
-    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+    VertxHttpRecorder recorder = new VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig, new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
     // The main router is stored under "proxykey47" and its Mutiny wrapper under "proxykey48"; the
     // later router steps read both.
     context.putValue("proxykey47", recorder.initializeRouter((java.util.function.Supplier) context.getValue("proxykey36")));

@@ -12,9 +12,9 @@ public class Config {
   // The configuration roots, under the names the startup steps read them by.
   public static io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
   public static io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration;
-  public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+  public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
   public static io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
-  public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+  public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
   public static io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
 
   public static void readConfig() {
@@ -28,9 +28,9 @@ public class Config {
     resolver.registerConfig(config, Thread.currentThread().getContextClassLoader());
     ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
     VertxConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.core.runtime.config.VertxConfiguration::new);
-    HttpConfiguration_2 = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
+    HttpConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
     HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
-    LiveReloadConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
+    LiveReloadConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
     ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
   }
 }
